@@ -1,0 +1,8 @@
+package com.mellevan.interfaces;
+
+public interface ITenantConfig {
+
+    String getUrl();
+
+    String getPassword();
+}

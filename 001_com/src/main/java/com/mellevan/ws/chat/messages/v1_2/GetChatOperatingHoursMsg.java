@@ -1,0 +1,4 @@
+package com.mellevan.ws.chat.messages.v1_2;
+
+public class GetChatOperatingHoursMsg {
+}
