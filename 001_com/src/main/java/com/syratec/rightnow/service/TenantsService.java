@@ -13,7 +13,6 @@ import com.syratec.rightnow.model.ProfileData;
 import com.syratec.rightnow.model.Tenant;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -84,10 +83,9 @@ public class TenantsService {
            return tenants;
         } catch (Exception e) {
             LOGGER.error("Error while getting tenants' server IDs", e);
+            // A query failure is thrown on, so loadTenants keeps the running tenants.
+            throw e;
         }
-        // A query failure returns an empty set, which makes loadTenants stop and remove every
-        // running tenant.
-        return Collections.emptySet();
     }
 
     private void removeTenant(Long tenantId) {
@@ -151,6 +149,9 @@ public class TenantsService {
                 // A changed configuration stops the old tenant; the code below then builds a new
                 // one from the fresh data.
                 removeTenant(tenantId);
+                if (mapOfTenant.containsKey(tenantId)) {
+                    return;
+                }
             }
 
             // if we ended up here we could not find Tenant in LIST and we need add
@@ -247,8 +248,8 @@ public class TenantsService {
 
 
     /**
-     * Returns null when the tenant has no row in tenants, when either query fails, or when no
-     * profile has RN chat enabled; addTenant then drops the tenant.
+     * Returns null when the tenant has no row in tenants or when no profile has RN chat enabled;
+     * addTenant then drops the tenant. A query failure is thrown on, so a running tenant stays.
      */
     private ProfileData loadTenantData(Long tenantId) {
         LOGGER.trace("Loading tenant data for [{}]....", tenantId);
@@ -267,6 +268,7 @@ public class TenantsService {
 
         } catch (Exception e) {
             LOGGER.error("Error while loading tenant data", e);
+            throw e;
         }
         
         if (tenantName == null) {
@@ -287,6 +289,7 @@ public class TenantsService {
 
         } catch (Exception e) {
             LOGGER.error("Error while loading tenant data", e);
+            throw e;
         }
 
         return null;

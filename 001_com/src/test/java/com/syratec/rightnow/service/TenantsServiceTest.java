@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.syratec.db.dao.F9JdbcDao;
@@ -109,6 +110,25 @@ public class TenantsServiceTest {
             assertNull(change, loadTenant());
             assertStopped(tenant);
         }
+    }
+
+    @Test
+    public void keepsRunningTenantWhenAQueryOrARowFails() {
+        String[][] breakAndRepair = {
+            {"ALTER TABLE tenants ALTER COLUMN deletionTime RENAME TO deleted", "ALTER TABLE tenants ALTER COLUMN deleted RENAME TO deletionTime"},
+            {"ALTER TABLE profiles ALTER COLUMN rn_appId RENAME TO appId", "ALTER TABLE profiles ALTER COLUMN appId RENAME TO rn_appId"},
+            {"ALTER TABLE profiles ALTER COLUMN lastSequenceNumber VARCHAR(20);UPDATE profiles SET lastSequenceNumber = 'x'",
+                "UPDATE profiles SET lastSequenceNumber = '0';ALTER TABLE profiles ALTER COLUMN lastSequenceNumber BIGINT"}};
+        Tenant tenant = loadTenant();
+        for (String[] fault : breakAndRepair) {
+            db.batchUpdate(fault[0].split(";"));
+            try {
+                assertSame(fault[0], tenant, loadTenant());
+            } finally {
+                db.batchUpdate(fault[1].split(";"));
+            }
+        }
+        assertTrue(tenant.isAlive());
     }
 
     @Test

@@ -35,6 +35,7 @@ public class ProfileDataRowMapper implements RowMapper<ProfileData> {
             profileData.setTenantId(rs.getLong("tenantid"));
         } catch (Exception e) {
             LOGGER.error("Processing result set Exception", e);
+            throw e;
         }
         
         return profileData;
