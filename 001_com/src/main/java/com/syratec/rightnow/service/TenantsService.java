@@ -23,7 +23,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.ResultSetExtractor;
 import org.springframework.stereotype.Service;
 
 /**
@@ -217,7 +216,7 @@ public class TenantsService {
 
             // Ids are collected first and removed afterwards, so each stop runs outside the key
             // iteration.
-            List<Long> tenantsToRemove = new ArrayList<Long>();
+            List<Long> tenantsToRemove = new ArrayList<>();
 
             for (Iterator<Long> iterator = mapOfTenant.keySet().iterator(); iterator.hasNext();) {
                 Long id = iterator.next();
@@ -258,7 +257,7 @@ public class TenantsService {
         try (F9JdbcDao dao = SccAppContextUtil.getDBAccessService().getSccMainDao(tenantId, DBConnType.READ_CONN)) {
 
             tenantName = dao.query(QRY_GET_TENANT_SETTINGS, new Object[] {tenantId},
-                (ResultSetExtractor<String>) rs -> {
+                rs -> {
                     if (rs.next()) {
                         return rs.getString("name");
                     } else {

@@ -28,7 +28,7 @@ public class ProfileDataRowMapper implements RowMapper<ProfileData> {
             profileData.setAppID(rs.getString("rn_appId"));
             profileData.setLastSequenceNumber(rs.getLong("lastSequenceNumber"));
             profileData.setProfileId(rs.getLong("id"));
-            profileData.setTenantPassword("");;
+            profileData.setTenantPassword("");
             // getLong yields 0 for a NULL column, which leaves the password empty.
             profileData.setTenantPasswordVaultId(rs.getLong("rn_chat_password_vault_id"));
             profileData.setTenantUserName(rs.getString("rn_chat_username"));
