@@ -16,15 +16,15 @@ public class APIAccessErrorFault extends Exception {
         super("APIAccessErrorFault");
     }
 
-    public APIAccessErrorFault(String s) {
-        super(s);
+    public APIAccessErrorFault(String message) {
+        super(message);
     }
 
-    public APIAccessErrorFault(String s, java.lang.Throwable ex) {
-        super(s, ex);
+    public APIAccessErrorFault(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public APIAccessErrorFault(java.lang.Throwable cause) {
+    public APIAccessErrorFault(Throwable cause) {
         super(cause);
     }
 
